@@ -1,0 +1,28 @@
+package com.quavoro.gallery;
+
+import com.quavoro.core.templates.SA_Result;
+
+import java.util.ArrayList;
+
+/**
+ * m_media is never null, so error results carry an empty list. Videos are also added through
+ * AddImage.
+ */
+public class AN_GalleryPickResult extends SA_Result {
+	
+	 public ArrayList<AN_Meida> m_media;
+	
+	public AN_GalleryPickResult(){
+		m_media = new ArrayList<AN_Meida>();
+	}
+	
+	public AN_GalleryPickResult(int code, String errorMessage) {
+		super(code, errorMessage);
+		m_media = new ArrayList<AN_Meida>();
+	}
+	
+	public void AddImage(AN_Meida image) {
+		m_media.add(image);
+	}
+
+}
