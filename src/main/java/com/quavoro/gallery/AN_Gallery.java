@@ -136,6 +136,7 @@ public class AN_Gallery {
 	        	if(!deleted){
 	        		 AN_GallerySaveResult result1 = new AN_GallerySaveResult(101, "Unable to delete file: " + file.getAbsolutePath());
 	        		 AN_UnityBridge.sendCallback(callback,result1);
+	        		 return;
 	        	}
 	        	
 	        }

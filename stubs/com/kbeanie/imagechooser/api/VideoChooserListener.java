@@ -1,0 +1,10 @@
+// Replacement for the image chooser library (no registry serves it): only the members AN_Gallery calls.
+package com.kbeanie.imagechooser.api;
+
+public interface VideoChooserListener {
+	void onVideoChosen(ChosenVideo video);
+
+	void onVideosChosen(ChosenVideos videos);
+
+	void onError(String reason);
+}
