@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLConnection;
 import java.util.ArrayList;
 
 /**
@@ -84,10 +84,11 @@ public abstract class BChooser {
 			for (int i = 0; i < uris.size(); i++) {
 				File file = new File(dir, prefix + "_" + i + "_" + uris.get(i).getLastPathSegment());
 				copy(uris.get(i), file);
-				BitmapFactory.Options bounds = new BitmapFactory.Options();
-				bounds.inJustDecodeBounds = true;
-				BitmapFactory.decodeFile(file.getPath(), bounds);
-				if (type == 0x127 || type == 0x124 || (type == 0x12C && bounds.outWidth <= 0)) {
+				String mime = activity.getContentResolver().getType(uris.get(i));
+				if (mime == null) {
+					mime = URLConnection.guessContentTypeFromName(file.getName());
+				}
+				if (type == 0x127 || type == 0x124 || (type == 0x12C && mime != null && mime.startsWith("video/"))) {
 					videos.add(new ChosenVideo(file.getPath(), thumbnail(uris.get(i), file)));
 				} else {
 					images.add(new ChosenImage(file.getPath()));
