@@ -49,7 +49,9 @@ public abstract class BChooser {
 		} else {
 			intent = new Intent(Intent.ACTION_GET_CONTENT);
 			intent.setType(type == 0x123 ? "image/*" : type == 0x127 ? "video/*" : "*/*");
-			intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[] { "image/*", "video/*" });
+			if (type == 0x12C) {
+				intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[] { "image/*", "video/*" });
+			}
 		}
 		if (extras != null) {
 			intent.putExtras(extras);

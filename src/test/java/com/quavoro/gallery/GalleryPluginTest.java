@@ -164,6 +164,16 @@ public class GalleryPluginTest {
 	}
 
 	@Test
+	public void capturesPictureThroughChooser() throws Exception {
+		AN_Gallery.PickImageFromGallery(1024, 0x126, false, callback);
+		Intent request = answer(proxy(), Activity.RESULT_OK, new Intent().putExtra("data", bitmap(30, 20)));
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
+		JsonObject media = onlyMedia(0);
+		assertTrue(media.get("m_path").getAsString().startsWith(chooserDir().getPath()));
+		assertEquals(30, decode(media).getWidth());
+	}
+
+	@Test
 	public void pickErrorsGiveCodes() throws Exception {
 		AN_Gallery.PickImageFromGallery(64, 0x123, false, callback);
 		answer(proxy(), Activity.RESULT_CANCELED, null);
