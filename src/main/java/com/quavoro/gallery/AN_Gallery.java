@@ -144,9 +144,12 @@ public class AN_Gallery {
 	        FileOutputStream out = new FileOutputStream(file);
 	        // Quality 100 is the highest JPEG setting. PNG is lossless and ignores the quality
 	        // value.
-	        bmp.compress(compressType, 100, out);
-	        out.flush();
-	        out.close(); 
+	        try {
+	        	bmp.compress(compressType, 100, out);
+	        	out.flush();
+	        } finally {
+	        	out.close();
+	        }
 			
 	        // Without a media scan the new file would not show up in gallery apps. The scan runs
 	        // asynchronously, so the callback below can arrive before it finishes.

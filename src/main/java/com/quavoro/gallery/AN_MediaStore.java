@@ -1,5 +1,6 @@
 package com.quavoro.gallery;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -54,6 +55,7 @@ public class AN_MediaStore {
 		} catch (IOException e) {
 			e.printStackTrace();
 			AN_Logger.Log("Failed to create a file");
+			return null;
 		}
 
 		mCurrentPhotoPath = image.getAbsolutePath();
@@ -67,6 +69,10 @@ public class AN_MediaStore {
 		PackageManager pm = AN_UnityBridge.currentActivity.getPackageManager();
 
 		File photoFile = createImageFile();
+		if (photoFile == null) {
+			AN_UnityBridge.sendCallback(callback, new AN_GalleryPickResult(100, "Failed to create a file"));
+			return;
+		}
 		// The authority must match a FileProvider declared in the manifest; otherwise
 		// getUriForFile throws IllegalArgumentException.
 		Uri photoURI = FileProvider.getUriForFile(AN_UnityBridge.currentActivity,
@@ -83,9 +89,13 @@ public class AN_MediaStore {
 				@Override
 				public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-					// The "data" extra holds the camera's small in-memory bitmap, not the file
-					// written to EXTRA_OUTPUT.
-					Bitmap imageBitmap = (Bitmap) data.getExtras().get("data");
+					// The camera writes the full-size photo to EXTRA_OUTPUT and need not return a
+					// "data" extra.
+					Bitmap imageBitmap = BitmapFactory.decodeFile(mCurrentPhotoPath);
+					if (resultCode != Activity.RESULT_OK || imageBitmap == null) {
+						AN_UnityBridge.sendCallback(callback, new AN_GalleryPickResult(1, "No picture was taken"));
+						return;
+					}
 					Bitmap bmp = codec(imageBitmap, Bitmap.CompressFormat.PNG, 1);
 
 					AN_Logger.Log("we have an image PNG!!!");
@@ -123,7 +133,11 @@ public class AN_MediaStore {
                 @Override
                 public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-                    Bitmap imageBitmap = (Bitmap) data.getExtras().get("data");
+                    Bitmap imageBitmap = data == null || data.getExtras() == null ? null : (Bitmap) data.getExtras().get("data");
+                    if (resultCode != Activity.RESULT_OK || imageBitmap == null) {
+                        AN_UnityBridge.sendCallback(callback, new AN_GalleryPickResult(1, "No picture was taken"));
+                        return;
+                    }
                     Bitmap bmp = AN_BitmapFactory.ResizeImage(imageBitmap, 512);
 
                     AN_Logger.Log("we have an image PNG!!!");

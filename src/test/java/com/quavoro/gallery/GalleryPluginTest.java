@@ -215,15 +215,24 @@ public class GalleryPluginTest {
 		assertEquals(512, picture.getWidth());
 		assertEquals(384, picture.getHeight());
 
+		AN_MediaStore.TakePicture(callback);
+		answer(proxy(), Activity.RESULT_CANCELED, null);
+		assertEquals(1, results.get(1).get("m_code").getAsInt());
+
 		AN_MediaStore.TakePicture2(callback);
-		Intent request = answer(proxy(), Activity.RESULT_OK, new Intent().putExtra("data", bitmap(40, 30)));
+		File[] files = game.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+		assertEquals(1, files.length);
+		java.nio.file.Files.write(files[0].toPath(), encode(bitmap(40, 30), Bitmap.CompressFormat.JPEG));
+		Intent request = answer(proxy(), Activity.RESULT_OK, null);
 		Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		assertEquals("content", output.getScheme());
 		assertEquals("com.example.android.fileprovider", output.getAuthority());
-		File[] files = game.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
-		assertEquals(1, files.length);
 		assertTrue(output.getPath().endsWith(files[0].getName()));
-		assertEquals(40, decode(onlyMedia(1)).getWidth());
+		assertEquals(40, decode(onlyMedia(2)).getWidth());
+
+		AN_MediaStore.TakePicture2(callback);
+		answer(proxy(), Activity.RESULT_CANCELED, null);
+		assertEquals(1, results.get(3).get("m_code").getAsInt());
 	}
 
 	private AN_ProxyActivity proxy() {
