@@ -41,7 +41,7 @@ import java.util.ArrayList;
 public class AN_Gallery {
 
 	/**
-	 * Also written to AN_Meida.m_type for picked images. In SaveImageToGallery this value selects
+	 * Also written to AN_Media.m_type for picked images. In SaveImageToGallery this value selects
 	 * JPEG and any other value selects PNG.
 	 */
 	public static final int IMAGE_TYPE = 0;
@@ -231,11 +231,11 @@ public class AN_Gallery {
 	private static void BChooser_OnImagesPicked(ArrayList<ChosenImage> images, AN_CallbackJsonHandler callback) {
 		
 		AN_GalleryPickResult result = new AN_GalleryPickResult();
-		AN_Meida imageInfo;
+		AN_Media imageInfo;
 		Bitmap sourceBitmap;
 		
 	    for (ChosenImage image : images){		    	
-	    	imageInfo = new AN_Meida();
+	    	imageInfo = new AN_Media();
 	    	imageInfo.m_type = IMAGE_TYPE;
 	    	imageInfo.m_path = image.getFilePathOriginal();
 	    	sourceBitmap = AN_BitmapFactory.DecodeFile(image.getFilePathOriginal(), MAX_IMAGE_SIZE);
@@ -274,11 +274,11 @@ public class AN_Gallery {
 	private static void BChooser_OnVideosPicked(ArrayList<ChosenVideo> videos, AN_CallbackJsonHandler callback) {
 		
 		AN_GalleryPickResult result = new AN_GalleryPickResult();
-		AN_Meida imageInfo;
+		AN_Media imageInfo;
 		Bitmap sourceBitmap;
 		
 	    for (ChosenVideo video : videos){		    	
-	    	imageInfo = new AN_Meida();
+	    	imageInfo = new AN_Media();
 	    	imageInfo.m_type = VIDEO_TYPE;
 	    	imageInfo.m_path = video.getVideoFilePath();
 	    	sourceBitmap = AN_BitmapFactory.DecodeFile(video.getThumbnailPath(), MAX_IMAGE_SIZE);
@@ -292,7 +292,7 @@ public class AN_Gallery {
 	
 	
 	
-	private static BChooser pickPicure(AN_ProxyActivity activity, int chooserType,  final AN_CallbackJsonHandler callback) {
+	private static BChooser pickPicture(AN_ProxyActivity activity, int chooserType,  final AN_CallbackJsonHandler callback) {
 		final ImageChooserManager chooserManager = new ImageChooserManager(activity, chooserType);
 	    chooserManager.setImageChooserListener(new ImageChooserListener() {
 			
@@ -392,7 +392,7 @@ public class AN_Gallery {
 		
 			case  PICK_PICTURE: 
 			case  CAPTURE_PICTURE:
-				chooser = pickPicure(activity, chooserType,  callback); 
+				chooser = pickPicture(activity, chooserType,  callback); 
 				break;	
 		
 			case  PICK_PICTURE_OR_VIDEO: 

@@ -10,18 +10,18 @@ import java.util.ArrayList;
  */
 public class AN_GalleryPickResult extends SA_Result {
 	
-	 public ArrayList<AN_Meida> m_media;
+	 public ArrayList<AN_Media> m_media;
 	
 	public AN_GalleryPickResult(){
-		m_media = new ArrayList<AN_Meida>();
+		m_media = new ArrayList<AN_Media>();
 	}
 	
 	public AN_GalleryPickResult(int code, String errorMessage) {
 		super(code, errorMessage);
-		m_media = new ArrayList<AN_Meida>();
+		m_media = new ArrayList<AN_Media>();
 	}
 	
-	public void AddImage(AN_Meida image) {
+	public void AddImage(AN_Media image) {
 		m_media.add(image);
 	}
 

@@ -99,8 +99,8 @@ public class AN_MediaStore {
 					Bitmap bmp = codec(imageBitmap, Bitmap.CompressFormat.PNG, 1);
 
 					AN_Logger.Log("we have an image PNG!!!");
-					AN_Meida imageInfo;
-					imageInfo = new AN_Meida();
+					AN_Media imageInfo;
+					imageInfo = new AN_Media();
 					imageInfo.m_type = AN_Gallery.IMAGE_TYPE;
 					imageInfo.m_base64String = AN_BitmapFactory.EncodeToBase64(bmp);
 					AN_GalleryPickResult result = new AN_GalleryPickResult();
@@ -141,8 +141,8 @@ public class AN_MediaStore {
                     Bitmap bmp = AN_BitmapFactory.ResizeImage(imageBitmap, 512);
 
                     AN_Logger.Log("we have an image PNG!!!");
-                    AN_Meida imageInfo;
-                    imageInfo = new AN_Meida();
+                    AN_Media imageInfo;
+                    imageInfo = new AN_Media();
                     imageInfo.m_type = AN_Gallery.IMAGE_TYPE;
                     imageInfo.m_base64String = AN_BitmapFactory.EncodeToBase64(bmp);
                     AN_GalleryPickResult result = new AN_GalleryPickResult();
