@@ -32,8 +32,8 @@ public final class d extends b {
   // ===========================================================
   // Getter & Setter
   // ===========================================================
-  public void a(i requesStateListener) {
-    g = requesStateListener;
+  public void a(i requestStateListener) {
+    g = requestStateListener;
   }
 
   @Override
@@ -85,36 +85,36 @@ public final class d extends b {
           productId = "";
 
         JSONArray jsonArray = new JSONArray();
-        JSONObject dataStr = new JSONObject();
+        JSONObject dataJson = new JSONObject();
         try {
-          dataStr.put("p", productId);
-          dataStr.put("v", version);
+          dataJson.put("p", productId);
+          dataJson.put("v", version);
 
           // ----------- user list support
           {
-            JSONArray userListStr = new JSONArray();
+            JSONArray userListJson = new JSONArray();
 
             // A null list still yields an empty "ul" array.
             if (userList != null && userList.size() >= 0) {
               for (int i = 0; i < userList.size(); i++) {
-                userListStr.put(userList.get(i));
+                userListJson.put(userList.get(i));
               }
             }
 
-            dataStr.put("ul", userListStr);
+            dataJson.put("ul", userListJson);
           }
           // ----------
 
           // ----------- keywords support
           {
             // A null keywords value leaves "kw" out entirely.
-            dataStr.put("kw", keywords);
+            dataJson.put("kw", keywords);
           }
           // ----------
 
           // ----------- flags support
           {
-            dataStr.put("fl", flags);
+            dataJson.put("fl", flags);
           }
           // ----------
         } catch (Throwable e) {
@@ -122,7 +122,7 @@ public final class d extends b {
             e.printStackTrace();
         }
 
-        jsonArray.put(dataStr);
+        jsonArray.put(dataJson);
         String data = com.mintegral.msdk.base.utils.a.b(jsonArray.toString());
 
         // A fresh object each run keeps parameters from an earlier run from carrying over.
@@ -144,8 +144,8 @@ public final class d extends b {
         param = "";
 
       // f is replaced on each run and holds one "p" entry: the whole encoded request.
-      com.obsadex.a.a.d.this.f = new l();
-      com.obsadex.a.a.d.this.f.a("p", param);
+      d.this.f = new l();
+      d.this.f.a("p", param);
     }
 
     @Override
