@@ -77,7 +77,7 @@ public abstract class BChooser {
 				throw new IOException("Unable to create " + dir);
 			}
 			String prefix = String.valueOf(System.currentTimeMillis());
-			Bitmap captured = uris.isEmpty() && data != null ? (Bitmap) data.getParcelableExtra("data") : null;
+			Bitmap captured = uris.isEmpty() && data != null ? data.getParcelableExtra("data") : null;
 			if (captured != null) {
 				File file = new File(dir, prefix + ".jpg");
 				writeJpeg(captured, file);

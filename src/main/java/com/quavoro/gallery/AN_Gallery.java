@@ -172,8 +172,6 @@ public class AN_Gallery {
 	 */
 	public static void addImageToGallery(File file, Context context) {
 
-		String filePath = file.getPath();
-		
 		MediaScannerConnection.scanFile(context,
 		        new String[] { file.toString() }, null,
 		        new MediaScannerConnection.OnScanCompletedListener() {
